@@ -40,6 +40,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -381,7 +382,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
         // A single progress dialog is shared by both save paths; each hides and cancels it when it
         // finishes.
-        progressDialog2 = ProgressDialog.ctor(Activity_color_background.this);
+        progressDialog2 = new android.app.ProgressDialog(Activity_color_background.this);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -1116,10 +1117,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                             Log.i("ExternalStorage", "-> uri=" + uri);
                         }
                     });
-            // This single-image path also adds its file to listFileName, so the next GIF build
-            // will include it as a frame.
-            listFileName.add(Environment.getExternalStorageDirectory() + "/TEXT4U/TG_" + tanggalSimpanFile + ".png");
-
             frameLayout.destroyDrawingCache();
             progressDialog2.hide();
             progressDialog2.cancel();

@@ -40,6 +40,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -178,7 +179,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         setContentView(R.layout.activity_picture_background);
 
 
-        timeFrameBar = (SeekBar) findViewById(R.id_2.timeframe);
+        timeFrameBar = (SeekBar) findViewById(R.id.timeframe);
 
 
         indeks = 0;
@@ -221,7 +222,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         });
 
 
-        mAdViewNew = (AdView) findViewById(R.id_2.ad_view);
+        mAdViewNew = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdViewNew.loadAd(adRequest);
@@ -229,17 +230,17 @@ public class Activity_picture_background extends Activity  implements View.OnTou
 
         mContext = getApplicationContext();
 
-        parent_image_rl = (RelativeLayout) findViewById(R.id_2.parent_image_rl);
-        layoutFiller = (LinearLayout) findViewById(R.id_2.layoutFiller);
-        imageViewBG = (ImageView) findViewById(R.id_2.imageViewBG);
-        imageView = (ImageView) findViewById(R.id_2.imageView);
+        parent_image_rl = (RelativeLayout) findViewById(R.id.parent_image_rl);
+        layoutFiller = (LinearLayout) findViewById(R.id.layoutFiller);
+        imageViewBG = (ImageView) findViewById(R.id.imageViewBG);
+        imageView = (ImageView) findViewById(R.id.imageView);
         imageView.setOnTouchListener(this);
 
-        seekBar = (SeekBar) findViewById(R.id_2.seekBar1);
-        editText = (EditText)findViewById(R.id_2.editText);
+        seekBar = (SeekBar) findViewById(R.id.seekBar1);
+        editText = (EditText)findViewById(R.id.editText);
 
-        mTVnew = (TextView) findViewById(R.id_2.tvNewPicture);
-        mRGnew = (RadioGroup) findViewById(R.id_2.rg);
+        mTVnew = (TextView) findViewById(R.id.tvNewPicture);
+        mRGnew = (RadioGroup) findViewById(R.id.rg);
 
         progressDialog2 = new android.app.ProgressDialog(this);
 
@@ -260,14 +261,14 @@ public class Activity_picture_background extends Activity  implements View.OnTou
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id_2.rb_normal){
+                if (checkedId == R.id.rb_normal){
                     mTVnew.getPaint().setMaskFilter(null);
-                } else if (checkedId == R.id_2.rb_emboss){
+                } else if (checkedId == R.id.rb_emboss){
                     // The arguments are the light direction, 0.8 ambient light, specular strength
                     // and blur radius. Deboss uses a different direction and a stronger specular.
                     EmbossMaskFilter emboss_new = new EmbossMaskFilter(new float[]{1, 5, 1}, 0.8f, 8, 7);
                     mTVnew.getPaint().setMaskFilter(emboss_new);
-                } else if (checkedId == R.id_2.rb_deboss){
+                } else if (checkedId == R.id.rb_deboss){
                     EmbossMaskFilter deboss_new = new EmbossMaskFilter(new float[]{0, -1, 0.5f}, 0.8f, 13, 7);
                     mTVnew.getPaint().setMaskFilter(deboss_new);
                 }
@@ -341,90 +342,90 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         derajat = 0;
 
 
-        buttonNewChalk1 = (Button) findViewById(R.id_2.buttonCalk1);
-        buttonNewChalk2 = (Button) findViewById(R.id_2.buttonCalk2);
-        buttonNewChalk3 = (Button) findViewById(R.id_2.buttonCalk3);
+        buttonNewChalk1 = (Button) findViewById(R.id.buttonCalk1);
+        buttonNewChalk2 = (Button) findViewById(R.id.buttonCalk2);
+        buttonNewChalk3 = (Button) findViewById(R.id.buttonCalk3);
 
-        buttonNewa = (Button) findViewById(R.id_2.button1);
-        buttonNewb = (Button) findViewById(R.id_2.button2);
-        buttonNewc = (Button) findViewById(R.id_2.button3);
-        buttonNewd = (Button) findViewById(R.id_2.button4);
-        buttonNewe = (Button) findViewById(R.id_2.button5);
-        buttonNewf = (Button) findViewById(R.id_2.button6);
-        buttonNewg = (Button) findViewById(R.id_2.button7);
-        buttonNewh = (Button) findViewById(R.id_2.button8);
-        buttonNewi = (Button) findViewById(R.id_2.button9);
-        buttonNewj = (Button) findViewById(R.id_2.button10);
-        buttonNewk = (Button) findViewById(R.id_2.button11);
-        buttonNewl = (Button) findViewById(R.id_2.button12);
+        buttonNewa = (Button) findViewById(R.id.button1);
+        buttonNewb = (Button) findViewById(R.id.button2);
+        buttonNewc = (Button) findViewById(R.id.button3);
+        buttonNewd = (Button) findViewById(R.id.button4);
+        buttonNewe = (Button) findViewById(R.id.button5);
+        buttonNewf = (Button) findViewById(R.id.button6);
+        buttonNewg = (Button) findViewById(R.id.button7);
+        buttonNewh = (Button) findViewById(R.id.button8);
+        buttonNewi = (Button) findViewById(R.id.button9);
+        buttonNewj = (Button) findViewById(R.id.button10);
+        buttonNewk = (Button) findViewById(R.id.button11);
+        buttonNewl = (Button) findViewById(R.id.button12);
 
-        buttonNewm = (Button) findViewById(R.id_2.button13);
-        buttonNewn = (Button) findViewById(R.id_2.button14);
-        buttonNewo = (Button) findViewById(R.id_2.button15);
-        buttonNewp = (Button) findViewById(R.id_2.button16);
-        buttonNewq = (Button) findViewById(R.id_2.button17);
-        buttonNewr = (Button) findViewById(R.id_2.button18);
-        buttonNews = (Button) findViewById(R.id_2.button19);
-        buttonNewt = (Button) findViewById(R.id_2.button20);
+        buttonNewm = (Button) findViewById(R.id.button13);
+        buttonNewn = (Button) findViewById(R.id.button14);
+        buttonNewo = (Button) findViewById(R.id.button15);
+        buttonNewp = (Button) findViewById(R.id.button16);
+        buttonNewq = (Button) findViewById(R.id.button17);
+        buttonNewr = (Button) findViewById(R.id.button18);
+        buttonNews = (Button) findViewById(R.id.button19);
+        buttonNewt = (Button) findViewById(R.id.button20);
 
-        buttonNewu = (Button) findViewById(R.id_2.button21);
-        buttonNewv = (Button) findViewById(R.id_2.button22);
-        buttonNeww = (Button) findViewById(R.id_2.button23);
-        buttonNewx = (Button) findViewById(R.id_2.button24);
-        buttonNewy = (Button) findViewById(R.id_2.button25);
-        buttonNewz = (Button) findViewById(R.id_2.button26);
-
-
-        buttonNewaa = (Button) findViewById(R.id_2.button27);
-        buttonNewab = (Button) findViewById(R.id_2.button28);
-        buttonNewac = (Button) findViewById(R.id_2.button29);
-        buttonNewad = (Button) findViewById(R.id_2.button30);
-        buttonNewae = (Button) findViewById(R.id_2.button31);
-        buttonNewaf = (Button) findViewById(R.id_2.button32);
-        buttonNewag = (Button) findViewById(R.id_2.button33);
-        buttonNewah = (Button) findViewById(R.id_2.button34);
-        buttonNewai = (Button) findViewById(R.id_2.button35);
-        buttonNewaj = (Button) findViewById(R.id_2.button36);
-
-        buttonNewak = (Button) findViewById(R.id_2.button37);
-        buttonNewal = (Button) findViewById(R.id_2.button38);
-        buttonNewam = (Button) findViewById(R.id_2.button39);
-        buttonNewan = (Button) findViewById(R.id_2.button40);
-        buttonNewao = (Button) findViewById(R.id_2.button41);
-        buttonNewap = (Button) findViewById(R.id_2.button42);
-
-        buttonNewaq = (Button) findViewById(R.id_2.button43);
-        buttonNewar = (Button) findViewById(R.id_2.button44);
-        buttonNewas = (Button) findViewById(R.id_2.button45);
-        buttonNewat = (Button) findViewById(R.id_2.button46);
-        buttonNewau = (Button) findViewById(R.id_2.button47);
-        buttonNewav = (Button) findViewById(R.id_2.button48);
-
-        buttonNewaw = (Button) findViewById(R.id_2.button49);
-        buttonNewax = (Button) findViewById(R.id_2.button50);
-        buttonNeway = (Button) findViewById(R.id_2.button51);
-        buttonNewaz = (Button) findViewById(R.id_2.button52);
+        buttonNewu = (Button) findViewById(R.id.button21);
+        buttonNewv = (Button) findViewById(R.id.button22);
+        buttonNeww = (Button) findViewById(R.id.button23);
+        buttonNewx = (Button) findViewById(R.id.button24);
+        buttonNewy = (Button) findViewById(R.id.button25);
+        buttonNewz = (Button) findViewById(R.id.button26);
 
 
+        buttonNewaa = (Button) findViewById(R.id.button27);
+        buttonNewab = (Button) findViewById(R.id.button28);
+        buttonNewac = (Button) findViewById(R.id.button29);
+        buttonNewad = (Button) findViewById(R.id.button30);
+        buttonNewae = (Button) findViewById(R.id.button31);
+        buttonNewaf = (Button) findViewById(R.id.button32);
+        buttonNewag = (Button) findViewById(R.id.button33);
+        buttonNewah = (Button) findViewById(R.id.button34);
+        buttonNewai = (Button) findViewById(R.id.button35);
+        buttonNewaj = (Button) findViewById(R.id.button36);
+
+        buttonNewak = (Button) findViewById(R.id.button37);
+        buttonNewal = (Button) findViewById(R.id.button38);
+        buttonNewam = (Button) findViewById(R.id.button39);
+        buttonNewan = (Button) findViewById(R.id.button40);
+        buttonNewao = (Button) findViewById(R.id.button41);
+        buttonNewap = (Button) findViewById(R.id.button42);
+
+        buttonNewaq = (Button) findViewById(R.id.button43);
+        buttonNewar = (Button) findViewById(R.id.button44);
+        buttonNewas = (Button) findViewById(R.id.button45);
+        buttonNewat = (Button) findViewById(R.id.button46);
+        buttonNewau = (Button) findViewById(R.id.button47);
+        buttonNewav = (Button) findViewById(R.id.button48);
+
+        buttonNewaw = (Button) findViewById(R.id.button49);
+        buttonNewax = (Button) findViewById(R.id.button50);
+        buttonNeway = (Button) findViewById(R.id.button51);
+        buttonNewaz = (Button) findViewById(R.id.button52);
 
 
 
-        buttonNewba = (Button) findViewById(R.id_2.button53);
-        buttonNewbb = (Button) findViewById(R.id_2.button54);
-        buttonNewbc = (Button) findViewById(R.id_2.button55);
-        buttonNewbd = (Button) findViewById(R.id_2.button56);
-        buttonNewbe = (Button) findViewById(R.id_2.button57);
-        buttonNewbf = (Button) findViewById(R.id_2.button58);
-        buttonNewbg = (Button) findViewById(R.id_2.button59);
-        buttonNewbh = (Button) findViewById(R.id_2.button60);
-        buttonNewbi = (Button) findViewById(R.id_2.button61);
-        buttonNewbj = (Button) findViewById(R.id_2.button62);
 
-        buttonNewbk = (Button) findViewById(R.id_2.button63);
-        buttonNewbl = (Button) findViewById(R.id_2.button64);
-        buttonNewbm = (Button) findViewById(R.id_2.button65);
-        buttonNewbn = (Button) findViewById(R.id_2.button66);
-        buttonNewbo = (Button) findViewById(R.id_2.button67);
+
+        buttonNewba = (Button) findViewById(R.id.button53);
+        buttonNewbb = (Button) findViewById(R.id.button54);
+        buttonNewbc = (Button) findViewById(R.id.button55);
+        buttonNewbd = (Button) findViewById(R.id.button56);
+        buttonNewbe = (Button) findViewById(R.id.button57);
+        buttonNewbf = (Button) findViewById(R.id.button58);
+        buttonNewbg = (Button) findViewById(R.id.button59);
+        buttonNewbh = (Button) findViewById(R.id.button60);
+        buttonNewbi = (Button) findViewById(R.id.button61);
+        buttonNewbj = (Button) findViewById(R.id.button62);
+
+        buttonNewbk = (Button) findViewById(R.id.button63);
+        buttonNewbl = (Button) findViewById(R.id.button64);
+        buttonNewbm = (Button) findViewById(R.id.button65);
+        buttonNewbn = (Button) findViewById(R.id.button66);
+        buttonNewbo = (Button) findViewById(R.id.button67);
 
 
         // The typefaces are loaded once per onCreate into static fields. The setTipeHuruf handlers
