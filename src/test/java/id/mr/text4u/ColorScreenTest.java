@@ -3,7 +3,6 @@ package id.mr.text4u;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,19 +18,8 @@ import java.util.List;
 /** The shared jobs on the colour screen, and the jobs it has alone. */
 public class ColorScreenTest extends ScreenTest {
 
-    @Override
-    protected Class<? extends Activity> screen() {
-        return Activity_color_background.class;
-    }
-
-    @Override
-    protected int textId() {
-        return R.id.tv;
-    }
-
-    @Override
-    protected int savedAreaId() {
-        return R.id.frameLayout;
+    public ColorScreenTest() {
+        super(Activity_color_background.class, R.id.tv, R.id.frameLayout);
     }
 
     @Override

@@ -62,13 +62,17 @@ public abstract class ScreenTest {
 
     protected Activity activity;
 
-    protected abstract Class<? extends Activity> screen();
-
+    private final Class<? extends Activity> screen;
     /** The TextView the preview is drawn from. */
-    protected abstract int textId();
-
+    private final int textId;
     /** The layout that the saves capture. */
-    protected abstract int savedAreaId();
+    private final int savedAreaId;
+
+    ScreenTest(Class<? extends Activity> screen, int textId, int savedAreaId) {
+        this.screen = screen;
+        this.textId = textId;
+        this.savedAreaId = savedAreaId;
+    }
 
     /** What the screen shows once saveFoto has written its JPEG. */
     protected abstract void assertShownAfterSaveFoto();
@@ -76,8 +80,8 @@ public abstract class ScreenTest {
     @Before
     public void startScreen() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("id.mr.text4u", screen().getName());
-        activity = Robolectric.buildActivity(screen(), launch).setup().get();
+                .setClassName("id.mr.text4u", screen.getName());
+        activity = Robolectric.buildActivity(screen, launch).setup().get();
         idle(1000);
     }
 
@@ -191,7 +195,7 @@ public abstract class ScreenTest {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved[0].getPath(), options);
-        View area = activity.findViewById(savedAreaId());
+        View area = activity.findViewById(savedAreaId);
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(area.getWidth(), options.outWidth);
         assertEquals(area.getHeight(), options.outHeight);
@@ -223,7 +227,7 @@ public abstract class ScreenTest {
     }
 
     TextView text() {
-        return activity.findViewById(textId());
+        return activity.findViewById(textId);
     }
 
     void assertGalleryOpened() {
