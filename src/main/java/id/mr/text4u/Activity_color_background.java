@@ -1007,14 +1007,15 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             // encoded.
             for(int i=g;i<h;i++){
                 try {
-                    // Frames are appended to listBitmap and read back by the same i, so this only
-                    // lines up while listBitmap starts empty and g is 0; the clear at the end of
-                    // this method keeps that true between saves.
-                    listBitmap.add(BitmapFactory.decodeStream(new FileInputStream(listFileName.get(i))));
-                    encoder.addFrame(listBitmap.get(i));
+                    // Each frame is read back as the last one appended, so a frame file that
+                    // fails to open does not shift the frames after it.
+                    FileInputStream frameStream = new FileInputStream(listFileName.get(i));
+                    listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                    frameStream.close();
+                    encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
                     // Recycling right after encoding keeps only one full-size frame in memory at a
                     // time.
-                    listBitmap.get(i).recycle();
+                    listBitmap.get(listBitmap.size() - 1).recycle();
                     // the frame file is no longer needed once it is encoded
                     File f=new File(listFileName.get(i));
                     // The broadcast after delete tells the media scanner the frame file is gone so
@@ -1033,10 +1034,23 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             try {
                 outputStream = new FileOutputStream(filePath);
                 outputStream.write(bos.toByteArray());
+                outputStream.close();
             } catch (FileNotFoundException e) {
-                Toast.makeText(getApplicationContext(),"error1",Toast.LENGTH_LONG).show();
+                // genGIF runs on the background thread, and a toast must be shown from the
+                // main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(),"error1",Toast.LENGTH_LONG).show();
+                    }
+                });
             } catch (IOException e) {
-                Toast.makeText(getApplicationContext(),"error2",Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(),"error2",Toast.LENGTH_LONG).show();
+                    }
+                });
             }
             // Both lists are cleared so the next GIF save starts with no stale frame paths or
             // bitmaps.
@@ -1090,7 +1104,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/TEXT4U/TG_" + tanggalSimpanFile + ".png");
 
 
-                bytes.writeTo(output);
                 byte[] buffer = new byte[128];
                 int size = byteData.length; //get the size & length of bitmap
                 int duration = 0;
@@ -1101,6 +1114,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
                     output.write(buffer,0 ,duration);
                 }
+                output.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -1176,9 +1190,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/TEXT4U/TG_" + tanggalSimpanFile + ".png");
 
 
-                // writeTo already copies the whole encoding into the file, and the loop below
-                // writes the same bytes a second time after it.
-                bytes.writeTo(output);
                 byte[] buffer = new byte[128];
                 int size = byteData.length; //get the size & length of bitmap
                 int duration = 0;
@@ -1194,6 +1205,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
                     output.write(buffer,0 ,duration);
                 }
+                output.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -1307,10 +1319,11 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         try {
             FileOutputStream fileOutputStream=new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/TEXT4U/TEXT4U_" + tanggalSimpanFile + ".jpg"),false);
             image.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            fileOutputStream.close();
             // namaFileTerakhir is set only if the file opened; on failure it keeps the previous
             // name.
             namaFileTerakhir="TEXT4U_" + tanggalSimpanFile + ".jpg";
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1380,8 +1393,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         if (mAdViewNew2 != null) {
             mAdViewNew2.destroy();
         }
-        // Clearing what=0 messages does not remove the posted runnable, so the redraw loop can
-        // still fire after this point.
+        // A posted runnable is a what=0 message, so this also stops the redraw loop.
         handler.removeMessages(0);
         super.onDestroy();
     }
@@ -1437,8 +1449,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             mTVnew.getPaint().setShader(shader);
 
             setIsiView();
-            // The runnable reposts itself; handler.removeMessages(0) does not cancel a posted
-            // runnable, so only removeCallbacks on this runnable would stop the loop.
+            // The runnable reposts itself until handler.removeMessages(0) removes the post.
             handler.postDelayed(this, 600);
         }
     };

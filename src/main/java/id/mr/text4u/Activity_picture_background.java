@@ -849,9 +849,11 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         // they go.
         for (int i = indeks; i < listSize; ++i) {
             try {
-                listBitmap.add(BitmapFactory.decodeStream(new FileInputStream(listFileName.get(i))));
-                encoder.addFrame(listBitmap.get(i));
-                listBitmap.get(i).recycle();
+                FileInputStream frameStream = new FileInputStream(listFileName.get(i));
+                listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                frameStream.close();
+                encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
+                listBitmap.get(listBitmap.size() - 1).recycle();
 
                 File fdelete = new File(listFileName.get(i));
                 fdelete.delete();
@@ -872,6 +874,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         try {
             outputStream = new FileOutputStream(filePath);
             outputStream.write(bos.toByteArray());
+            outputStream.close();
 
         } catch(FileNotFoundException e) {
             Toast.makeText(getApplicationContext(), "error1", Toast.LENGTH_LONG).show();
@@ -963,8 +966,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
                 // and in onPostExecute must use the same value.
                 FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory()+"/TEXT4U/TG_" + tglSimpanFile + ".png");
 
-                bos.writeTo(fos);
-
                 byte[] buf = new byte[128];
                 int totalLen = bitmapdata.length;
                 int len = 0;
@@ -976,6 +977,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
                     this.publishProgress(Integer.toString(soFar*100/totalLen ));
                     fos.write(buf, 0, len);
                 }
+                fos.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1127,12 +1129,14 @@ public class Activity_picture_background extends Activity  implements View.OnTou
                 try {
                     // A frame that fails to decode or encode is skipped silently by the empty
                     // catch. The loop still continues with the remaining files.
-                    listBitmap.add(BitmapFactory.decodeStream(new FileInputStream(listFileName.get(i))));
-                    encoder.addFrame(listBitmap.get(i));
+                    FileInputStream frameStream = new FileInputStream(listFileName.get(i));
+                    listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                    frameStream.close();
+                    encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
                     // Recycling right after addFrame keeps only one decoded frame in memory at a
                     // time. listBitmap still holds the recycled references until it is cleared
                     // below.
-                    listBitmap.get(i).recycle();
+                    listBitmap.get(listBitmap.size() - 1).recycle();
 
                     File fdelete = new File(listFileName.get(i));
                     fdelete.delete();
@@ -1153,12 +1157,25 @@ public class Activity_picture_background extends Activity  implements View.OnTou
             try {
                 outputStream = new FileOutputStream(filePath);
                 outputStream.write(bos.toByteArray());
+                outputStream.close();
 
             } catch(FileNotFoundException e) {
-                Toast.makeText(getApplicationContext(), "error1", Toast.LENGTH_LONG).show();
+                // genGIF runs on the background thread, and a toast must be shown from the
+                // main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "error1", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
             catch (IOException e) {
-                Toast.makeText(getApplicationContext(), "error2", Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "error2", Toast.LENGTH_LONG).show();
+                    }
+                });
 
             }
 
@@ -1349,10 +1366,11 @@ public class Activity_picture_background extends Activity  implements View.OnTou
             imageFile = new File(Environment.getExternalStorageDirectory() + "/TEXT4U/TEXT4U_" + tglSimpanFile + ".jpg");
             FileOutputStream fout = new FileOutputStream(imageFile, false);
             bm2.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+            fout.close();
 
             namaFileAkhir = "TEXT4U_" + tglSimpanFile + ".jpg";
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1447,6 +1465,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         if (mAdViewNew2 != null) {
             mAdViewNew2.destroy();
         }
+        handler.removeMessages(0);
         super.onDestroy();
     }
 

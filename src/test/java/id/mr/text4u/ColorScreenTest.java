@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +62,16 @@ public class ColorScreenTest extends ScreenTest {
         saveAndWait("GIF");
         assertEquals(1, saved("TG_", ".png").length);
         assertEquals(17, framesOf(saved("TEXT4U_", ".gif")[0]));
+    }
+
+    @Test
+    public void gifThatCannotBeWrittenIsReported() throws Exception {
+        File unmounted = new File(activity.getCacheDir(), "unmounted");
+        assertTrue(unmounted.createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(new File(unmounted, "sdcard").toPath());
+        saveAndWait("GIF");
+        assertEquals("error1", ShadowToast.getTextOfLatestToast());
+        assertGalleryOpened();
     }
 
     private int background() {

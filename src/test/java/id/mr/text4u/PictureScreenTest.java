@@ -1,5 +1,11 @@
 package id.mr.text4u;
 
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+
 /** The shared jobs on the picture screen, where a saved JPEG opens the gallery. */
 public class PictureScreenTest extends ScreenTest {
 
@@ -10,5 +16,13 @@ public class PictureScreenTest extends ScreenTest {
     @Override
     protected void assertShownAfterSaveFoto() {
         assertGalleryOpened();
+    }
+
+    @Test
+    public void destroyedScreenStopsRedrawing() {
+        Bitmap shown = preview(activity);
+        controller.pause().stop().destroy();
+        idle(600);
+        assertSame(shown, preview(activity));
     }
 }

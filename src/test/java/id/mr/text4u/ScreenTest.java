@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -60,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ScreenTest {
     static final String GALLERY = "content://media/internal/images/media";
 
+    protected ActivityController<? extends Activity> controller;
     protected Activity activity;
 
     private final Class<? extends Activity> screen;
@@ -81,7 +83,8 @@ public abstract class ScreenTest {
     public void startScreen() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("id.mr.text4u", screen.getName());
-        activity = Robolectric.buildActivity(screen, launch).setup().get();
+        controller = Robolectric.buildActivity(screen, launch).setup();
+        activity = controller.get();
         idle(1000);
     }
 
