@@ -921,8 +921,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             // alive until that task has compressed it; onPostExecute destroys it only after the
             // write.
             s2=frameLayout.getDrawingCache();
-            // This stamp is built but never read; only tanggalSimpanFile reaches the file name.
-            String timeStamp=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
             // Millisecond precision in the stamp keeps frames taken 250 ms apart from writing to
             // the same TG_ file name.
             tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
@@ -940,7 +938,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         SeekBar bar;
 
         public TaskSaveGIF(SeekBar seekBar){
-            String timeStamp=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
             tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
         }
 
@@ -1100,7 +1097,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 ByteArrayInputStream bais = new ByteArrayInputStream(byteData);
                 ///////
 
-                String foldername = Environment.getExternalStorageDirectory().getAbsolutePath();    //path of folder
                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/TEXT4U/TG_" + tanggalSimpanFile + ".png");
 
 
@@ -1186,7 +1182,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 ByteArrayInputStream bais = new ByteArrayInputStream(byteData);
                 ///////
 
-                String foldername = Environment.getExternalStorageDirectory().getAbsolutePath();    //path of folder
                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/TEXT4U/TG_" + tanggalSimpanFile + ".png");
 
 
@@ -1304,14 +1299,11 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         frameLayout.setDrawingCacheEnabled(true);
         frameLayout.buildDrawingCache();
         Bitmap bm=frameLayout.getDrawingCache();
-        int finalWidth = bm.getWidth();
-        int finalHeight = bm.getHeight();
 
         Bitmap image = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(image);
         canvas.drawBitmap(bm, 0, 0, null);
 
-        String timeStamp=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
         // The stamp has whole seconds only, so two saves in the same second write to the same
         // file, and the false flag overwrites it.
         tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
@@ -2095,7 +2087,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         frameLayout.setDrawingCacheEnabled(true);
         frameLayout.buildDrawingCache();
         s2=frameLayout.getDrawingCache();
-        String timeStamp=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
         tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
         new SaveImageAsync_Only(Activity_color_background.this,s2).execute();
     }

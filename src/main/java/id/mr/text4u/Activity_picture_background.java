@@ -188,7 +188,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         afterSave = false;
 
 
-        afterSave = false;
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
         mInterstitialAdNew = new InterstitialAd(getApplicationContext());
@@ -834,9 +833,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
      * loadingDialog and clears boelSave.
      */
     private void stopSaveAuto() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        simpleDateFormat.format(Calendar.getInstance().getTime());
-
         tglSimpanFile = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
 
         encoder.setDelay(250);
@@ -916,9 +912,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
             // in gradient.
             s2 = parent_image_rl.getDrawingCache();
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            simpleDateFormat.format(Calendar.getInstance().getTime());
-
             // The name includes milliseconds so that frames taken about 250 ms apart get distinct
             // file names. Without them, the 17 frames of one save would overwrite each other.
             tglSimpanFile = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
@@ -959,8 +952,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
                 byte[] bitmapdata = bos.toByteArray();
 
                 ByteArrayInputStream fis = new ByteArrayInputStream(bitmapdata);
-
-                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 // tglSimpanFile is set in runnableSave just before this task starts. The path here
                 // and in onPostExecute must use the same value.
@@ -1040,9 +1031,6 @@ public class Activity_picture_background extends Activity  implements View.OnTou
     public class TaskSaveGIF extends AsyncTask<Void, Integer, String> {
         SeekBar bar;
         public TaskSaveGIF(SeekBar bar) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            simpleDateFormat.format(Calendar.getInstance().getTime());
-
             tglSimpanFile = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
         }
 
@@ -1347,15 +1335,10 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         parent_image_rl.buildDrawingCache();
 
         Bitmap bitmap = parent_image_rl.getDrawingCache();
-        bitmap.getWidth();
-        bitmap.getHeight();
         // Drawing onto an RGB_565 bitmap drops alpha. Transparent areas become black in the JPEG.
         Bitmap bm2=Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),Bitmap.Config.RGB_565);
         Canvas canvas1 = new Canvas(bm2);
         canvas1.drawBitmap(bitmap, 0.0f, 0.0f, null);
-
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        simpleDateFormat.format(Calendar.getInstance().getTime());
 
         // This name has only one-second resolution. Two saves within the same second write the
         // same file, and the second replaces the first because append is false.
