@@ -2,6 +2,7 @@ package id.mr.text4u;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -203,8 +204,8 @@ public class Activity_color_background extends Activity implements View.OnTouchL
     private static Bitmap dest;
     private static Bitmap dest2;
     private static Double rasio;
-    private android.app.ProgressDialog loadingDialog;
-    private android.app.ProgressDialog progressDialog2;
+    private ProgressDialog loadingDialog;
+    private ProgressDialog progressDialog2;
 
     private int indeks;
     private static int intSave;
@@ -382,7 +383,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
         // A single progress dialog is shared by both save paths; each hides and cancels it when it
         // finishes.
-        progressDialog2 = new android.app.ProgressDialog(Activity_color_background.this);
+        progressDialog2 = new ProgressDialog(Activity_color_background.this);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -997,12 +998,10 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             encoder.setDelay(250);
             encoder.setRepeat(0);
             encoder.start(bos);
-            int g=0;
-            g=indeks;
-            int h=listFileName.size();
+            int listSize=listFileName.size();
             // indeks is only ever set to 0 in onCreate, so in practice every recorded frame is
             // encoded.
-            for(int i=g;i<h;i++){
+            for(int i=indeks;i<listSize;i++){
                 try {
                     // Each frame is read back as the last one appended, so a frame file that
                     // fails to open does not shift the frames after it.
@@ -1073,7 +1072,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
     public class SaveImageAsync_Only extends AsyncTask<Void,String,Void> {
         private Bitmap imageResourceID;
         private Context mContext;
-        private android.app.ProgressDialog mProgressDialog;
+        private ProgressDialog mProgressDialog;
         public SaveImageAsync_Only(Context context,Bitmap image) {
             this.mContext = context;
             this.imageResourceID=image;
@@ -1106,7 +1105,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 int counter = 0;
                 while ((duration = bais.read(buffer)) > 0) {
                     counter += duration;
-                    publishProgress(Integer.toString(counter*100/size).toString());
+                    publishProgress(Integer.toString(counter*100/size));
 
                     output.write(buffer,0 ,duration);
                 }
@@ -1157,7 +1156,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
     public class SaveImageAsync extends AsyncTask<Void,String,Void> {
         private Bitmap imageResourceID;
         private Context mContext;
-        private android.app.ProgressDialog mProgressDialog;
+        private ProgressDialog mProgressDialog;
         public SaveImageAsync(Context context,Bitmap image) {
             this.mContext = context;
             this.imageResourceID=image;
@@ -1196,7 +1195,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                     counter += duration;
                     // Percent done is counter*100/size; with a 1000-byte encoding and 128-byte
                     // reads the first update is 12, then 25, then 38.
-                    publishProgress(Integer.toString(counter*100/size).toString());
+                    publishProgress(Integer.toString(counter*100/size));
 
                     output.write(buffer,0 ,duration);
                 }

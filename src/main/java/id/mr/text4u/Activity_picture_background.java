@@ -2,6 +2,7 @@ package id.mr.text4u;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -170,8 +171,8 @@ public class Activity_picture_background extends Activity  implements View.OnTou
     private int indeks;
     static String tglSimpanFile;
 
-    private android.app.ProgressDialog loadingDialog;
-    private android.app.ProgressDialog progressDialog2;
+    private ProgressDialog loadingDialog;
+    private ProgressDialog progressDialog2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,7 +242,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         mTVnew = (TextView) findViewById(R.id.tvNewPicture);
         mRGnew = (RadioGroup) findViewById(R.id.rg);
 
-        progressDialog2 = new android.app.ProgressDialog(this);
+        progressDialog2 = new ProgressDialog(this);
 
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -931,7 +932,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
 
         private Context mContext;
         private Bitmap imageResourceID;
-        private android.app.ProgressDialog mProgressDialog;
+        private ProgressDialog mProgressDialog;
 
         public SaveImageAsync(Context context, Bitmap imageResourceID) {
             this.mContext = context;
