@@ -199,7 +199,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
     private static float derajat;
 
     private static Bitmap c2;
-    private static Bitmap s2;
+    private static Bitmap layoutBitmap;
     private static Bitmap src;
     private static Bitmap dest;
     private static Bitmap dest2;
@@ -366,8 +366,8 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
         ///////////////////////////////////////////////////////////////////////
         mAdViewNew = (AdView) findViewById(R.id.ad_view);
-        AdRequest adRequestNew4=new AdRequest.Builder().build();
-        mAdViewNew.loadAd(adRequestNew4);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        mAdViewNew.loadAd(adRequest);
         ///////////////////////////////////////////////////////////////////////
 
         mContext = getApplicationContext();
@@ -921,11 +921,11 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             // The drawing cache bitmap is handed to a background task, so the cache must stay
             // alive until that task has compressed it; onPostExecute destroys it only after the
             // write.
-            s2=frameLayout.getDrawingCache();
+            layoutBitmap=frameLayout.getDrawingCache();
             // Millisecond precision in the stamp keeps frames taken 250 ms apart from writing to
             // the same TG_ file name.
             tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
-            new SaveImageAsync(Activity_color_background.this,s2).execute();
+            new SaveImageAsync(Activity_color_background.this,layoutBitmap).execute();
         }
     };
 
@@ -1070,12 +1070,12 @@ public class Activity_color_background extends Activity implements View.OnTouchL
      * flow, with no further frames scheduled.
      */
     public class SaveImageAsync_Only extends AsyncTask<Void,String,Void> {
-        private Bitmap imageResourceID;
+        private Bitmap image;
         private Context mContext;
         private ProgressDialog mProgressDialog;
         public SaveImageAsync_Only(Context context,Bitmap image) {
             this.mContext = context;
-            this.imageResourceID=image;
+            this.image=image;
         }
 
 
@@ -1087,11 +1087,10 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         @Override
         protected Void doInBackground(Void... params) {
             try{
-                Bitmap bm = this.imageResourceID;
 
                 ///////
                 ByteArrayOutputStream bytes=new ByteArrayOutputStream();
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 byte[] byteData = bytes.toByteArray();
                 ByteArrayInputStream bais = new ByteArrayInputStream(byteData);
                 ///////
@@ -1101,13 +1100,13 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
                 byte[] buffer = new byte[128];
                 int size = byteData.length; //get the size & length of bitmap
-                int duration = 0;
+                int bytesRead = 0;
                 int counter = 0;
-                while ((duration = bais.read(buffer)) > 0) {
-                    counter += duration;
+                while ((bytesRead = bais.read(buffer)) > 0) {
+                    counter += bytesRead;
                     publishProgress(Integer.toString(counter*100/size));
 
-                    output.write(buffer,0 ,duration);
+                    output.write(buffer,0 ,bytesRead);
                 }
                 output.close();
             }
@@ -1154,12 +1153,12 @@ public class Activity_color_background extends Activity implements View.OnTouchL
      * capture or starts the GIF build once the limit is passed.
      */
     public class SaveImageAsync extends AsyncTask<Void,String,Void> {
-        private Bitmap imageResourceID;
+        private Bitmap image;
         private Context mContext;
         private ProgressDialog mProgressDialog;
         public SaveImageAsync(Context context,Bitmap image) {
             this.mContext = context;
-            this.imageResourceID=image;
+            this.image=image;
         }
 
 
@@ -1171,12 +1170,11 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         @Override
         protected Void doInBackground(Void... params) {
             try{
-                Bitmap bm = this.imageResourceID;
 
                 ///////
                 ByteArrayOutputStream bytes=new ByteArrayOutputStream();
                 // The bitmap is compressed as JPEG even though the file name ends in .png.
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 byte[] byteData = bytes.toByteArray();
                 ByteArrayInputStream bais = new ByteArrayInputStream(byteData);
                 ///////
@@ -1186,18 +1184,18 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
                 byte[] buffer = new byte[128];
                 int size = byteData.length; //get the size & length of bitmap
-                int duration = 0;
+                int bytesRead = 0;
                 int counter = 0;
                 // read returns -1 at the end of the stream, so the loop ends there; a zero-length
                 // encoding would give no pass, which keeps the division from ever running with
                 // size 0.
-                while ((duration = bais.read(buffer)) > 0) {
-                    counter += duration;
+                while ((bytesRead = bais.read(buffer)) > 0) {
+                    counter += bytesRead;
                     // Percent done is counter*100/size; with a 1000-byte encoding and 128-byte
                     // reads the first update is 12, then 25, then 38.
                     publishProgress(Integer.toString(counter*100/size));
 
-                    output.write(buffer,0 ,duration);
+                    output.write(buffer,0 ,bytesRead);
                 }
                 output.close();
             }
@@ -2085,9 +2083,9 @@ public class Activity_color_background extends Activity implements View.OnTouchL
 
         frameLayout.setDrawingCacheEnabled(true);
         frameLayout.buildDrawingCache();
-        s2=frameLayout.getDrawingCache();
+        layoutBitmap=frameLayout.getDrawingCache();
         tanggalSimpanFile=new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
-        new SaveImageAsync_Only(Activity_color_background.this,s2).execute();
+        new SaveImageAsync_Only(Activity_color_background.this,layoutBitmap).execute();
     }
 
 

@@ -154,7 +154,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
 
     static String namaFileAkhir;
 
-    private static Bitmap s2=null;
+    private static Bitmap layoutBitmap=null;
     private static int intSave;
     private boolean boelSave;
     private boolean afterSave;
@@ -911,14 +911,14 @@ public class Activity_picture_background extends Activity  implements View.OnTou
             // The drawing cache reflects the layout as it is at this moment, including the text
             // bitmap that the 600 ms runnable keeps replacing. Successive frames therefore differ
             // in gradient.
-            s2 = parent_image_rl.getDrawingCache();
+            layoutBitmap = parent_image_rl.getDrawingCache();
 
             // The name includes milliseconds so that frames taken about 250 ms apart get distinct
             // file names. Without them, the 17 frames of one save would overwrite each other.
             tglSimpanFile = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime());
 
             // write the current frame to a temporary file
-            new SaveImageAsync(Activity_picture_background.this, s2).execute();
+            new SaveImageAsync(Activity_picture_background.this, layoutBitmap).execute();
         }
     };
 
@@ -931,12 +931,12 @@ public class Activity_picture_background extends Activity  implements View.OnTou
     public class SaveImageAsync extends AsyncTask<Void, String, Void> {
 
         private Context mContext;
-        private Bitmap imageResourceID;
+        private Bitmap image;
         private ProgressDialog mProgressDialog;
 
-        public SaveImageAsync(Context context, Bitmap imageResourceID) {
+        public SaveImageAsync(Context context, Bitmap image) {
             this.mContext = context;
-            this.imageResourceID = imageResourceID;
+            this.image = image;
         }
 
         @Override
@@ -947,9 +947,8 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                Bitmap bm = this.imageResourceID;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                image.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 byte[] bitmapdata = bos.toByteArray();
 
                 ByteArrayInputStream fis = new ByteArrayInputStream(bitmapdata);
