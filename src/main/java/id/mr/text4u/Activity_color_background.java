@@ -216,14 +216,14 @@ public class Activity_color_background extends Activity implements View.OnTouchL
     private boolean boelSave;
     private boolean afterSave;
 
-    /**
-     * Separate handler for frame capture, so stopping it does not touch the gradient loop.
-     */
     private int cacahSave;
     private static FileOutputStream outputStream;
     private File filePath;
     private int k;
 
+    /**
+     * Separate handler for frame capture, so stopping it does not touch the gradient loop.
+     */
     private Handler handlerSave=new Handler();
     /**
      * Holds decoded frames only while genGIF runs; it is cleared at the end.
@@ -405,7 +405,7 @@ public class Activity_color_background extends Activity implements View.OnTouchL
                 }
                 else if(checkedId==R.id.rb_emboss){
                     // Light comes from the direction {1,5,1}; the deboss filter below uses
-                    // {0,-1,0.5} with a larger blur radius of 13.
+                    // {0,-1,0.5} with a stronger specular of 13.
                     EmbossMaskFilter emboss=new EmbossMaskFilter(new float[]{1, 5, 1}, 0.8f,8,7);
                     mTVnew.getPaint().setMaskFilter(emboss);
                 }
@@ -1233,9 +1233,8 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             if (intSave>intCacah){
                 // enough frames captured, build the GIF
                 handlerSave.removeMessages(0);
-                // The SeekBar argument is passed in but the constructor only uses it to restamp
-                // tanggalSimpanFile, so the GIF name is taken at build time, not when capture
-                // started.
+                // The constructor ignores the SeekBar argument and restamps tanggalSimpanFile, so
+                // the GIF name is taken at build time, not when capture started.
                 new TaskSaveGIF(timeFrameBar).execute();
             }
             else{

@@ -924,7 +924,7 @@ public class Activity_picture_background extends Activity  implements View.OnTou
 
 
     /**
-     * Captures one frame of parent_image_rl per run, encodes it as JPEG at quality 100 off the
+     * Takes one frame captured from parent_image_rl, encodes it as JPEG at quality 100 off the
      * main thread, writes it to TEXT4U/TG_<timestamp>.png and then drives the next step of the
      * frame loop.
      */
