@@ -1003,15 +1003,16 @@ public class Activity_color_background extends Activity implements View.OnTouchL
             // encoded.
             for(int i=indeks;i<listSize;i++){
                 try {
-                    // Each frame is read back as the last one appended, so a frame file that
+                    // Each frame is encoded from the bitmap just decoded, so a frame file that
                     // fails to open does not shift the frames after it.
                     FileInputStream frameStream = new FileInputStream(listFileName.get(i));
-                    listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                    Bitmap frame = BitmapFactory.decodeStream(frameStream);
                     frameStream.close();
-                    encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
+                    listBitmap.add(frame);
+                    encoder.addFrame(frame);
                     // Recycling right after encoding keeps only one full-size frame in memory at a
                     // time.
-                    listBitmap.get(listBitmap.size() - 1).recycle();
+                    frame.recycle();
                     // the frame file is no longer needed once it is encoded
                     File f=new File(listFileName.get(i));
                     // The broadcast after delete tells the media scanner the frame file is gone so
@@ -1087,7 +1088,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         @Override
         protected Void doInBackground(Void... params) {
             try{
-
                 ///////
                 ByteArrayOutputStream bytes=new ByteArrayOutputStream();
                 image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -1170,7 +1170,6 @@ public class Activity_color_background extends Activity implements View.OnTouchL
         @Override
         protected Void doInBackground(Void... params) {
             try{
-
                 ///////
                 ByteArrayOutputStream bytes=new ByteArrayOutputStream();
                 // The bitmap is compressed as JPEG even though the file name ends in .png.

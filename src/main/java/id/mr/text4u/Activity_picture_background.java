@@ -847,10 +847,11 @@ public class Activity_picture_background extends Activity  implements View.OnTou
         for (int i = indeks; i < listSize; ++i) {
             try {
                 FileInputStream frameStream = new FileInputStream(listFileName.get(i));
-                listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                Bitmap frame = BitmapFactory.decodeStream(frameStream);
                 frameStream.close();
-                encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
-                listBitmap.get(listBitmap.size() - 1).recycle();
+                listBitmap.add(frame);
+                encoder.addFrame(frame);
+                frame.recycle();
 
                 File fdelete = new File(listFileName.get(i));
                 fdelete.delete();
@@ -1118,13 +1119,14 @@ public class Activity_picture_background extends Activity  implements View.OnTou
                     // A frame that fails to decode or encode is skipped silently by the empty
                     // catch. The loop still continues with the remaining files.
                     FileInputStream frameStream = new FileInputStream(listFileName.get(i));
-                    listBitmap.add(BitmapFactory.decodeStream(frameStream));
+                    Bitmap frame = BitmapFactory.decodeStream(frameStream);
                     frameStream.close();
-                    encoder.addFrame(listBitmap.get(listBitmap.size() - 1));
+                    listBitmap.add(frame);
+                    encoder.addFrame(frame);
                     // Recycling right after addFrame keeps only one decoded frame in memory at a
                     // time. listBitmap still holds the recycled references until it is cleared
                     // below.
-                    listBitmap.get(listBitmap.size() - 1).recycle();
+                    frame.recycle();
 
                     File fdelete = new File(listFileName.get(i));
                     fdelete.delete();
